@@ -1,0 +1,20 @@
+package com.dalvara.extension.android.googleservices;
+
+import com.adobe.fre.FREContext;
+import com.adobe.fre.FREFunction;
+import com.adobe.fre.FREObject;
+import com.renrilin.losinglove.AirAttackWar;
+
+public final class StartPollingFunction implements FREFunction {
+    
+    
+    @Override
+    public final FREObject call(final FREContext paramFREContext, final FREObject[] paramArrayOfFREObject) {
+        // Context and flag are both set before message 2 is queued, so they are in place when it
+        // is handled.
+        AirAttackWar.freContext=paramFREContext;
+        AirAttackWar.autoShowEnabled=true;
+        AirAttackWar.messageHandler.sendEmptyMessageDelayed(2, 0L);
+        return null;
+    }
+}
