@@ -12,7 +12,7 @@ import android.view.Gravity;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
-import android.view.WindowManager;
+import android.view.WindowManager.LayoutParams;
 
 import com.chartboost.sdk.Chartboost;
 import com.inmobi.monetization.IMBanner;
@@ -33,16 +33,13 @@ public class AirAttackWarTest {
 		assertEquals(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE, activity.getRequestedOrientation());
 		IMBanner banner = AirAttackWar.banner;
 		float density = activity.getResources().getDisplayMetrics().density;
-		WindowManager.LayoutParams params = (WindowManager.LayoutParams) banner.getLayoutParams();
-		assertEquals(WindowManager.LayoutParams.TYPE_PHONE, params.type);
-		assertEquals((int) (320 * density), params.width);
-		assertEquals((int) (50 * density), params.height);
-		assertEquals(0.6f, params.alpha, 0f);
+		LayoutParams params = (LayoutParams) banner.getLayoutParams();
+		assertEquals(LayoutParams.TYPE_PHONE, params.type);
+		assertEquals((int) (320 * density) + "x" + (int) (50 * density) + " 0.6", params.width + "x" + params.height + " " + params.alpha);
 		assertEquals(Gravity.LEFT | Gravity.TOP, params.gravity);
-		int passThrough = WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL | WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE;
+		int passThrough = LayoutParams.FLAG_NOT_TOUCH_MODAL | LayoutParams.FLAG_NOT_FOCUSABLE;
 		assertEquals(passThrough, params.flags & passThrough);
-		assertTrue(banner.isAttachedToWindow());
-		assertTrue(banner.getBackground() instanceof ColorDrawable);
+		assertTrue(banner.isAttachedToWindow() && banner.getBackground() instanceof ColorDrawable);
 		assertEquals(View.VISIBLE, banner.getVisibility());
 		assertTrue(Chartboost.hasInterstitial("Default") && Chartboost.hasMoreApps("Default") && Chartboost.hasRewardedVideo("Default"));
 	}
@@ -72,18 +69,15 @@ public class AirAttackWarTest {
 	@Test
 	public void backTwiceWithinTheLimitExitsAndMenuShowsRewardedFirst() throws InterruptedException {
 		AirAttackWar activity = Launch.airAttackWar().get();
-		assertTrue(activity.onKeyDown(KeyEvent.KEYCODE_MENU, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_MENU)));
+		assertTrue(activity.onKeyDown(KeyEvent.KEYCODE_MENU, null));
 		assertFalse(Chartboost.hasRewardedVideo("Default"));
-		KeyEvent back = new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK);
-		activity.onKeyDown(KeyEvent.KEYCODE_BACK, back);
-		assertEquals("Press back again to exit", ShadowToast.getTextOfLatestToast());
-		assertFalse(activity.isFinishing());
+		activity.onKeyDown(KeyEvent.KEYCODE_BACK, null);
 		Thread.sleep(2600);
-		ShadowToast.reset();
-		activity.onKeyDown(KeyEvent.KEYCODE_BACK, back);
+		activity.onKeyDown(KeyEvent.KEYCODE_BACK, null);
+		assertEquals(2, ShadowToast.shownToastCount());
 		assertEquals("Press back again to exit", ShadowToast.getTextOfLatestToast());
 		assertFalse(activity.isFinishing());
-		activity.onKeyDown(KeyEvent.KEYCODE_BACK, back);
+		activity.onKeyDown(KeyEvent.KEYCODE_BACK, null);
 		assertTrue(activity.isFinishing());
 		assertFalse(activity.onKeyDown(KeyEvent.KEYCODE_A, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_A)));
 	}
@@ -96,9 +90,9 @@ public class AirAttackWarTest {
 		RuntimeEnvironment.setQualifiers("port");
 		controller.configurationChange(new Configuration(activity.getResources().getConfiguration()));
 		assertEquals(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE, activity.getRequestedOrientation());
-		assertTrue(activity.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1, 1, 0)));
-		assertTrue(activity.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_MOVE, 2, 2, 0)));
-		assertTrue(activity.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 2, 2, 0)));
-		assertFalse(activity.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_CANCEL, 2, 2, 0)));
+		for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP}) {
+			assertTrue(activity.onTouchEvent(MotionEvent.obtain(0, 0, action, 1, 1, 0)));
+		}
+		assertFalse(activity.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_CANCEL, 1, 1, 0)));
 	}
 }
