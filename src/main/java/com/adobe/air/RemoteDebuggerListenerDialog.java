@@ -12,7 +12,7 @@ import android.os.Handler;
 
 /**
  * Started by the AIR runtime while the game waits for a remote debugger: a wait dialog counts down
- * from 60 seconds (by), and a debugger connecting before then ends the wait.
+ * from 60 seconds (DebuggerWaitCountdown), and a debugger connecting before then ends the wait.
  */
 public final class RemoteDebuggerListenerDialog extends Activity {
     static final String DEBUGGER_CONNECTED = "com.adobe.air.DEBUGGER_CONNECTED";
@@ -25,8 +25,9 @@ public final class RemoteDebuggerListenerDialog extends Activity {
 	protected final void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		final String messageFormat = "Waiting for a remote debugger to connect: %d seconds left";
-		// The wait dialog has no cancel listener: by cancels it before showing the timeout dialog.
-		this.mWaitDialog = createDialog("Adobe AIR", String.format(messageFormat, Integer.valueOf(60)), null, null, null);
+		// The wait dialog has no cancel listener: DebuggerWaitCountdown cancels it before showing
+		// the timeout dialog.
+		this.mWaitDialog = createDialog("Adobe AIR", String.format(messageFormat, 60), null, null, null);
 		this.mWaitDialog.show();
 		this.mReceiver = new BroadcastReceiver() {
 			@Override
@@ -39,7 +40,7 @@ public final class RemoteDebuggerListenerDialog extends Activity {
 			}
 		};
 		registerReceiver(this.mReceiver, new IntentFilter(DEBUGGER_CONNECTED));
-		this.mHandler.post(new by(this, messageFormat, "No remote debugger connected. The game goes on without it."));
+		this.mHandler.post(new DebuggerWaitCountdown(this, messageFormat, "No remote debugger connected. The game goes on without it."));
 	}
 
 	final AlertDialog createDialog(String title, String message, String button, DialogInterface.OnClickListener listener, DialogInterface.OnCancelListener cancelListener) {
