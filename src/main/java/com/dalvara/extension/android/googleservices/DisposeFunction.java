@@ -9,7 +9,7 @@ public final class DisposeFunction implements FREFunction {
 
 	
 	@Override
-	public final FREObject call(final FREContext paramFREContext, final FREObject[] paramArrayOfFREObject) {
+	public final FREObject call(final FREContext context, final FREObject[] args) {
 		
 		// Only calls showRandomAd; arguments are ignored and null is always returned.
 		AirAttackWar.showRandomAd();

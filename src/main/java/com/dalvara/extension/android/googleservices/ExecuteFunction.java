@@ -9,7 +9,7 @@ public final class ExecuteFunction implements FREFunction {
 
 
 	@Override
-	public final FREObject call(final FREContext paramFREContext, final FREObject[] paramArrayOfFREObject) {
+	public final FREObject call(final FREContext context, final FREObject[] args) {
         // Unlike InitContextFunction, this leaves the stored context unchanged; arguments are
         // ignored and null returned.
         AirAttackWar.showInterstitialFirst();

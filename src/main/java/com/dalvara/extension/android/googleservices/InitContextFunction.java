@@ -11,11 +11,11 @@ import com.renrilin.losinglove.AirAttackWar;
 public final class InitContextFunction implements FREFunction {
     
     @Override
-    public final FREObject call(final FREContext paramFREContext, final FREObject[] paramArrayOfFREObject) {
+    public final FREObject call(final FREContext context, final FREObject[] args) {
 
         // Stored first, so the shared field already holds this context by the time the
         // interstitial is requested.
-        AirAttackWar.freContext=paramFREContext;
+        AirAttackWar.freContext=context;
         AirAttackWar.showInterstitialFirst();
         return null;
     }

@@ -11,7 +11,7 @@ public final class NoOpFunction implements FREFunction {
      * Does nothing; arguments are ignored and AIR always receives null.
      */
     @Override
-    public final FREObject call(final FREContext paramFREContext, final FREObject[] paramArrayOfFREObject) {
+    public final FREObject call(final FREContext context, final FREObject[] args) {
         return null;
     }
 }

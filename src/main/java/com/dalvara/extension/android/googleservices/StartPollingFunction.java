@@ -9,10 +9,10 @@ public final class StartPollingFunction implements FREFunction {
     
     
     @Override
-    public final FREObject call(final FREContext paramFREContext, final FREObject[] paramArrayOfFREObject) {
+    public final FREObject call(final FREContext context, final FREObject[] args) {
         // Context and flag are both set before message 2 is queued, so they are in place when it
         // is handled.
-        AirAttackWar.freContext=paramFREContext;
+        AirAttackWar.freContext=context;
         AirAttackWar.autoShowEnabled=true;
         AirAttackWar.messageHandler.sendEmptyMessageDelayed(2, 0L);
         return null;

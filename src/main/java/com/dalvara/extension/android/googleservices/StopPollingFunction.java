@@ -9,7 +9,7 @@ public final class StopPollingFunction implements FREFunction {
 
 
 	@Override
-	public final FREObject call(final FREContext paramFREContext, final FREObject[] paramArrayOfFREObject) {
+	public final FREObject call(final FREContext context, final FREObject[] args) {
 		// Cleared before message 1 is queued, so the flag is already false when that message is
 		// handled.
 		AirAttackWar.autoShowEnabled=false;
