@@ -1,6 +1,5 @@
 package com.renrilin.losinglove;
 
-import android.app.Activity;
 import android.content.Context;
 import android.content.pm.ActivityInfo;
 import android.content.res.Configuration;
@@ -9,7 +8,6 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Bundle;
 import android.os.Handler;
-import android.util.DisplayMetrics;
 import android.view.Gravity;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
@@ -107,10 +105,9 @@ public class AirAttackWar extends GoogleServicesExtension
 
 	public static void showRandomAd()
 	{
-		Random rand = new Random();
 		// nextInt(5) gives 0 to 4. A 0 tries InMobi (1 in 5), a 1 tries rewarded first (1 in 5),
 		// and 2 to 4 try More Apps first (3 in 5).
-		int randomAd = rand.nextInt(5);
+		int randomAd = new Random().nextInt(5);
 		if (randomAd == 0) {
 			loadInterstitial();
 		}
@@ -169,8 +166,7 @@ public class AirAttackWar extends GoogleServicesExtension
 	{
 		ConnectivityManager cm = (ConnectivityManager) instance.getSystemService(Context.CONNECTIVITY_SERVICE);
 		NetworkInfo activeNetwork = cm.getActiveNetworkInfo();
-		boolean isConnected = activeNetwork != null && activeNetwork.isConnectedOrConnecting();
-		return isConnected;
+		return activeNetwork != null && activeNetwork.isConnectedOrConnecting();
 	}
 
 	@Override
@@ -204,12 +200,9 @@ public class AirAttackWar extends GoogleServicesExtension
 		Chartboost.setDelegate(chartboostDelegate);
 		Chartboost.onCreate(this);
 		InMobi.initialize(instance, inMobiAppId);
-		Activity activity = null;
-		activity = AirAttackWar.instance;
 		banner = new IMBanner(instance, bannerPlacementId, 15);
-		DisplayMetrics dm = this.getResources().getDisplayMetrics();
-		float density = dm.density;
-		windowManager = (WindowManager) activity.getApplicationContext().getSystemService(Context.WINDOW_SERVICE);
+		float density = this.getResources().getDisplayMetrics().density;
+		windowManager = (WindowManager) instance.getApplicationContext().getSystemService(Context.WINDOW_SERVICE);
 
 		// The banner floats over the game in its own window
 		WindowManager.LayoutParams layoutParams = new WindowManager.LayoutParams();
@@ -230,9 +223,7 @@ public class AirAttackWar extends GoogleServicesExtension
 		banner.loadBanner();
 		banner.setVisibility(View.VISIBLE);
 
-		Handler handler = new Handler();
-		Runnable runnable = new InterstitialLoader(this);
-		handler.postDelayed(runnable, 5000);
+		new Handler().postDelayed(new InterstitialLoader(this), 5000);
 	}
 
 	@Override
