@@ -31,7 +31,7 @@ final class DebuggerWaitCountdown implements Runnable {
             }
 
             final ContinueClickListener listener = new ContinueClickListener(this);
-            this.dialog.mWaitDialog = this.dialog.createDialog("Adobe AIR", this.message, this.dialog.getString(com.searchrubing.airattackwar.R.id.production), listener, new ContinueCancelListener(this, listener));
+            this.dialog.mWaitDialog = this.dialog.createDialog("Adobe AIR", this.message, this.dialog.getString(com.searchrubing.airattackwar.R.string.production), listener, new ContinueCancelListener(this, listener));
             this.dialog.mWaitDialog.show();
 		}
 	}
