@@ -30,7 +30,7 @@ import java.util.Random;
 
 /**
  * Game activity that floats an InMobi banner in its own window and rotates Chartboost ads. The
- * static fields let the listeners and the handler reach the first instance.
+ * static fields let the listeners and the handler reach the current instance.
  */
 public class AirAttackWar extends GoogleServicesExtension
 {
@@ -188,7 +188,7 @@ public class AirAttackWar extends GoogleServicesExtension
 	@Override
     public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		// Only the first activity is stored, and every static helper works through it.
+		// Only one activity is stored at a time, and every static helper works through it.
 		if (instance == null)
 		{
 			instance = this;
@@ -233,6 +233,12 @@ public class AirAttackWar extends GoogleServicesExtension
 		if (null != banner) {
 			windowManager.removeView(banner);
 			banner = null;
+		}
+		// A destroyed activity is let go, with the interstitial built on it, so that a recreated
+		// one takes its place.
+		if (instance == this) {
+			instance = null;
+			interstitial = null;
 		}
 
 		Chartboost.onDestroy(this);
